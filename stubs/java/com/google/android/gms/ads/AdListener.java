@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (the ad service is not rebuilt here). It serves no ad:
+ * every banner and interstitial load reports a failure to load, so the app takes its no-ad path.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (the ad service is not rebuilt here). It serves no ad:
+ * every banner and interstitial load reports a failure to load, so the app takes its no-ad path.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

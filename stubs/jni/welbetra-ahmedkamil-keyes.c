@@ -1,0 +1,47 @@
+/*
+ * Stand-in for ApiHelper's native library, libwelbetra-ahmedkamil-keyes (the real one is not
+ * available). It decodes nothing and holds no address: every native method of ApiHelper returns an
+ * empty string, so new_old's list request fails and the screen takes its retry path.
+ */
+#include <jni.h>
+
+#define EMPTY_PIECE(n) \
+    JNIEXPORT jstring JNICALL Java_com_welbetra_ahmed_1kamil_ApiHelper_baseUrlFromJNI##n(JNIEnv *env, jclass cls) { \
+        return (*env)->NewStringUTF(env, ""); \
+    }
+
+EMPTY_PIECE(501)
+EMPTY_PIECE(9002)
+EMPTY_PIECE(211339)
+EMPTY_PIECE(89553)
+EMPTY_PIECE(51423)
+EMPTY_PIECE(52926)
+EMPTY_PIECE(87163)
+EMPTY_PIECE(252534)
+EMPTY_PIECE(40007)
+EMPTY_PIECE(84365)
+EMPTY_PIECE(851556)
+EMPTY_PIECE(82634)
+EMPTY_PIECE(92635)
+EMPTY_PIECE(651243)
+EMPTY_PIECE(421429)
+EMPTY_PIECE(900003)
+EMPTY_PIECE(521914)
+EMPTY_PIECE(73746)
+EMPTY_PIECE(951557)
+EMPTY_PIECE(861861)
+EMPTY_PIECE(111638)
+EMPTY_PIECE(812338)
+EMPTY_PIECE(741135)
+EMPTY_PIECE(46862)
+EMPTY_PIECE(921034)
+EMPTY_PIECE(282037)
+EMPTY_PIECE(7413369)
+EMPTY_PIECE(372454)
+EMPTY_PIECE(342157)
+EMPTY_PIECE(312614)
+EMPTY_PIECE(872283)
+EMPTY_PIECE(761762)
+EMPTY_PIECE(61424)
+EMPTY_PIECE(52287)
+EMPTY_PIECE(621915)
