@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -28,16 +27,11 @@ public class SplashTest {
         return Robolectric.buildActivity(launcher, intent).setup().get();
     }
 
-    /** Splash's Timer runs on its own thread: waits for it while idling the main looper. */
-    static Intent waitForNextActivity(Activity activity, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        return next;
+    /** Splash's Timer runs on its own thread: waits for what it starts, idling the main looper. */
+    static Intent waitForNextActivity(Activity splash) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
@@ -47,7 +41,7 @@ public class SplashTest {
         app.getSharedPreferences("dm_enqueue_data", 0).edit().putString("id_enqueue_1", "4").putString("id_enqueue_2", "5").commit();
 
         Activity splash = launch();
-        Intent next = waitForNextActivity(splash, 5000);
+        Intent next = waitForNextActivity(splash);
 
         assertEquals(List.class.getName(), next.getComponent().getClassName());
         assertFalse(app.getSharedPreferences("play_pause_data", 0).contains("id_play_song_is_playing"));
@@ -61,6 +55,6 @@ public class SplashTest {
         Activity splash = launch();
         splash.onBackPressed();
 
-        assertNull(waitForNextActivity(splash, 3000));
+        assertNull(waitForNextActivity(splash));
     }
 }
