@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -56,10 +58,10 @@ public class PlayerTest {
 
     @Test
     public void aDownloadedSongPlaysFromItsPathWithItsLyricsFileOrTxt0() throws Exception {
-        already_downloaded probe = Robolectric.buildActivity(already_downloaded.class).get();
-        File first = TestSupport.songFile(probe, "first.mp3");
-        TestSupport.songFile(probe, "second.mp3");
-        try (FileWriter words = new FileWriter(new File(probe.getExternalFilesDir("lyrics"), "first.txt"))) {
+        Context app = RuntimeEnvironment.getApplication();
+        File first = TestSupport.songFile(app, "first.mp3");
+        TestSupport.songFile(app, "second.mp3");
+        try (FileWriter words = new FileWriter(new File(app.getExternalFilesDir("lyrics"), "first.txt"))) {
             words.write("first song's words");
         }
         already_downloaded downloads = Robolectric.buildActivity(already_downloaded.class).setup().get();
@@ -140,8 +142,7 @@ public class PlayerTest {
         bundled.onBackPressed();
         assertEquals(List.class.getName(), startedClass(bundled));
 
-        already_downloaded probe = Robolectric.buildActivity(already_downloaded.class).get();
-        TestSupport.songFile(probe, "song.mp3");
+        TestSupport.songFile(RuntimeEnvironment.getApplication(), "song.mp3");
         already_downloaded downloads = Robolectric.buildActivity(already_downloaded.class).setup().get();
         Player file = TestSupport.tapRow(downloads, (ListView) downloads.findViewById(R.id.l_v_a_d), 0);
         file.onBackPressed();
