@@ -99,4 +99,14 @@ public class Splash extends AppCompatActivity {
 
 
     }
+
+    /**
+     * A destroyed splash (rotated or recreated) stops its timer, so that only the live one opens
+     * List.
+     */
+    @Override
+    protected void onDestroy() {
+        T_splash.cancel();
+        super.onDestroy();
+    }
 }
