@@ -303,8 +303,10 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
     public void playNext() {
         // Pauses first so the old song is silent while an ad shows. The old player is released in
-        // play_function1 or play_function2.
-        mediaPlayer.pause();
+        // play_function1 or play_function2. There is none after a file that could not play.
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
         play_song_number++;
         // play_song_number is 1-based. Past the last song it wraps to the first. For example, with
         // 10 songs, 10 becomes 11 and then 1.
@@ -342,7 +344,9 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
     //Function for Previous button on controller
     public void playPrev() {
-        mediaPlayer.pause();
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
         play_song_number--;
         // Wraps backward. For example, 1 becomes 0, which becomes the song count, such as 10.
         if (play_song_number == 0) {
@@ -373,6 +377,10 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
     //Function for play button on controller
     public void start() {
+        // After a file that could not play there is nothing to start.
+        if (mediaPlayer == null) {
+            return;
+        }
         myrotation();
         rotate_check = 0;//this variable is used on Onresume to check if rotate object started
         mediaPlayer.start();
@@ -436,7 +444,9 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
     //Function to set the time to wherever the bar Position
     public void seekTo(int pos) {
-        mediaPlayer.seekTo(pos);
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(pos);
+        }
     }
 
     //Function to check the playing state
@@ -508,7 +518,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         txt_song.setText(play_song_name);
         song_path = array_path_contents[play_song_number - 1];
         // A path that setDataSource or prepare rejects with an IOException gets a second attempt
-        // through MediaPlayer.create with the path as a Uri.
+        // through MediaPlayer.create with the path as a Uri, after the first player is released.
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(song_path);
@@ -516,13 +526,22 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 mediaPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
                 mediaPlayer=MediaPlayer.create(this, Uri.parse(song_path));
             }
         } catch (IOException e) {
 
             e.printStackTrace();
+            mediaPlayer.release();
             mediaPlayer=MediaPlayer.create(this, Uri.parse(song_path));
 
+        }
+        // create returns null when the second attempt fails too: nothing can play this file, so
+        // no play state is kept for the call listener and the other screens.
+        if (mediaPlayer == null) {
+            id_play_song_is_playing = 0;
+            play_pause_2();
+            return;
         }
 
         mediaPlayer.start();
@@ -891,6 +910,8 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             play_function2();
 
         }
+        // Done: a later return to this screen must not run it again.
+        count_ad_player_int = 0;
 
 
     }
@@ -1032,6 +1053,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 play_function2();
 
             }
+            count_ad_player_int = 0;
 
 
         }

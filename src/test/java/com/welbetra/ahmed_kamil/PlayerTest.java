@@ -4,12 +4,15 @@ import static com.welbetra.ahmed_kamil.TestSupport.nextStarted;
 import static com.welbetra.ahmed_kamil.TestSupport.startedClass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
@@ -23,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,9 @@ public class PlayerTest {
         Context app = RuntimeEnvironment.getApplication();
         File first = TestSupport.songFile(app, "first.mp3");
         TestSupport.songFile(app, "second.mp3");
+        // A file that nothing can read or decode.
+        File third = TestSupport.songFile(app, "third.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(third.getPath()), new IOException("unreadable"));
         try (FileWriter words = new FileWriter(new File(app.getExternalFilesDir("lyrics"), "first.txt"))) {
             words.write("first song's words");
         }
@@ -75,6 +83,15 @@ public class PlayerTest {
         clickController(player, "next");
         assertEquals("second", songName(player));
         assertEquals(new String(player.getResources().openRawResource(R.raw.txt0).readAllBytes()), lyrics(player));
+
+        // The unreadable file plays nothing and keeps no play state; next goes on to the first.
+        clickController(player, "next");
+        assertEquals("third", songName(player));
+        assertNull(Player.mediaPlayer);
+        assertFalse(app.getSharedPreferences("play_pause_data", 0).contains("id_play_song_is_playing"));
+        clickController(player, "next");
+        assertEquals("first", songName(player));
+        assertTrue(Player.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -102,6 +119,11 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TestSupport.SONG_MILLIS));
         assertEquals("ولا بننسي", songName(player));
         assertTrue(Player.mediaPlayer.isPlaying());
+
+        // Leaving the app and coming back goes on with the same song.
+        MediaPlayer playing = Player.mediaPlayer;
+        TestSupport.leaveAndReturn(player);
+        assertSame(playing, Player.mediaPlayer);
     }
 
     @Test
@@ -141,6 +163,8 @@ public class PlayerTest {
         Player bundled = bundledSong(3);
         bundled.onBackPressed();
         assertEquals(List.class.getName(), startedClass(bundled));
+        TestSupport.leaveAndReturn(bundled);
+        assertNull(nextStarted(bundled));
 
         TestSupport.songFile(RuntimeEnvironment.getApplication(), "song.mp3");
         already_downloaded downloads = Robolectric.buildActivity(already_downloaded.class).setup().get();

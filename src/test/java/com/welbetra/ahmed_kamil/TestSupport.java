@@ -3,10 +3,13 @@ package com.welbetra.ahmed_kamil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -46,10 +49,25 @@ final class TestSupport {
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
-    /** Taps the row at position, as a user does, and starts the Player that the screen asked for. */
-    static Player tapRow(Activity screen, ListView rows, int position) {
+    /** Taps the row at position, as a user does. */
+    static void tap(ListView rows, int position) {
         rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, rows.getAdapter().getItemId(position));
+    }
+
+    /** Taps the row at position and starts the Player that the screen asked for. */
+    static Player tapRow(Activity screen, ListView rows, int position) {
+        tap(rows, position);
         return Robolectric.buildActivity(Player.class, nextStarted(screen)).setup().get();
+    }
+
+    /** The user leaves a screen (home, another app, a screen above it) and comes back to it. */
+    static void leaveAndReturn(Activity screen) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
     }
 
     static File songFile(Context context, String name) throws IOException {
