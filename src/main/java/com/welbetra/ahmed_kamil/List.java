@@ -484,6 +484,8 @@ public class List extends AppCompatActivity {
                 showAdslist();
             }
         }
+        // Done: a later return to this screen must not repeat it.
+        count_ad_list_int =0;
     }
     // banner ad
     public void showbanneradslist(){
@@ -605,6 +607,7 @@ public class List extends AppCompatActivity {
                     showAdslist();
                 }
             }
+            count_ad_list_int =0;
 
         }
 
@@ -664,6 +667,8 @@ public class List extends AppCompatActivity {
                 total_clickes_function_list();
                 count_ad_list_int =4;
                 showAdslist1();
+            }else{
+                total_clickes_function_list();
             }
         }else if(play_song_is_playing_list==0 ){
             Player.mediaPlayer.start();//play
@@ -811,6 +816,7 @@ public class List extends AppCompatActivity {
                     myfiltered1 =filterfullsongpath;
                     results.count=filterfullsongpath.size();
                 }
+                results.values=myfiltered1;
 
 
 
@@ -820,9 +826,9 @@ public class List extends AppCompatActivity {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
-                // The rows come from the myfiltered1 field set in performFiltering, not from
-                // results.values.
-                fullsongpath=myfiltered1;
+                // The rows come from results.values, so a later run that has already replaced the
+                // myfiltered1 field cannot change them.
+                fullsongpath=(ArrayList<Songinfo>) results.values;
                 notifyDataSetChanged();
             }
         }

@@ -340,6 +340,8 @@ public class already_downloaded extends AppCompatActivity {
                 showAdsalreadydownloaded();
             }
         }
+        // Done: a later return to this screen must not repeat it.
+        count_ad_already_int = 0;
     }
 
     public void showbanneradsalready(){
@@ -443,6 +445,7 @@ public class already_downloaded extends AppCompatActivity {
                     showAdsalreadydownloaded();
                 }
             }
+            count_ad_already_int = 0;
         }
 
     }
@@ -500,6 +503,9 @@ public class already_downloaded extends AppCompatActivity {
                 total_clickes_function_already();
                 count_ad_already_int = 3;
                 showAdsalready1();
+            }
+            else {
+                total_clickes_function_already();
             }
         }
         else if(play_song_is_playing_already == 0)
@@ -608,8 +614,8 @@ public class already_downloaded extends AppCompatActivity {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
-                // The result is passed through the adapter field myfiltered1, not through
-                // FilterResults.values. publishResults reads the field.
+                // The result goes to publishResults in FilterResults.values, so a later run that
+                // replaces the adapter field myfiltered1 cannot change it.
                 myfiltered1 = new ArrayList<Songinfonewold>();
 
 
@@ -637,13 +643,14 @@ public class already_downloaded extends AppCompatActivity {
                     results.count = filterfullsongpathdownloaded.size();
 
                 }
+                results.values = myfiltered1;
                 return results;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
-                fullsongpathdownloaded=myfiltered1;
+                fullsongpathdownloaded=(ArrayList<Songinfonewold>) results.values;
 
                 notifyDataSetChanged();
 

@@ -6,6 +6,7 @@ import static com.welbetra.ahmed_kamil.TestSupport.startedClass;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -95,5 +96,7 @@ public class AlreadyDownloadedTest {
 
         screen.onBackPressed();
         assertEquals(List.class.getName(), startedClass(screen));
+        TestSupport.leaveAndReturn(screen);
+        assertNull(nextStarted(screen));
     }
 }

@@ -68,6 +68,10 @@ public class ListTest {
         assertEquals("2021 نشكي لمين مع عبد الرحمن رشدي و معتز\n", ((TextView) player.findViewById(R.id.txt_lyrics)).getText().toString());
         assertTrue(Player.mediaPlayer.isPlaying());
         assertTrue(((ImageView) player.findViewById(R.id.circular_image)).getAnimation().hasStarted());
+
+        // Back at the list, it stays: Player is not opened again.
+        TestSupport.leaveAndReturn(list);
+        assertNull(nextStarted(list));
     }
 
     @Test
