@@ -316,6 +316,8 @@ showbanneradsnewold();
                     listnewold();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    my_spinner_new_old.setVisibility(View.GONE);
+                    button_retray.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -453,6 +455,7 @@ showbanneradsnewold();
                             path_songs_lyrics_newold = new String[]{myfilee1 + song_name_download_newold + myfile3, myfilee1 + song_name_download_newold + myfile4};
                             path_songs_lyrics_file_newold = new String[]{"lyrics", "songs"};
                             path_songs_lyrics_extinsion_newold = new String[]{myfile3, myfile4};
+                            id_dm_started = 0;
                             for (int j = 0; j < path_songs_lyrics_newold.length; j++) {
                                 File targetDir = getExternalFilesDir(path_songs_lyrics_file_newold[j]);
                                 // The song name comes from the server and becomes a file name. A
@@ -477,10 +480,9 @@ showbanneradsnewold();
 
                                 try {
                                     enqueue[j] = manager.enqueue(request);
-                                    // Set to 1 by any single successful enqueue, and never reset
-                                    // to 0 in this class. After the first successful click, later
-                                    // clicks record ids and remove a row even when both enqueues
-                                    // failed.
+                                    // Set to 1 by any single successful enqueue of this click;
+                                    // each click starts it at 0, so a click whose enqueues all
+                                    // failed records no ids and keeps its row.
                                     id_dm_started = 1;
                                 } catch (SecurityException se) {
                                     Log.e("Error", se.toString());
@@ -550,6 +552,9 @@ showbanneradsnewold();
                                         new_song_id++;
                                     }
                                     myadapter1.notifyDataSetChanged();
+                                    // Filters again, so that filtered rows drop the removed song
+                                    // and take the new ids.
+                                    myadapter1.getFilter().filter(search_place_newold.getQuery());
                                 }
                             }
 
@@ -692,8 +697,8 @@ showbanneradsnewold();
         if (mAdViewnewold != null) {
             mAdViewnewold.resume();
         }
-        // Runs when returning from a shown interstitial. It also runs on the first resume, but
-        // then the mode is still 0, so nothing happens.
+        // Runs when returning from a shown interstitial. It also runs on the first resume and on
+        // later returns, but then the mode is 0, so nothing happens.
         if (count_ad_newold_int == 1) {
             if (mAdViewnewold != null) {
                 mAdViewnewold.destroy();
@@ -717,6 +722,8 @@ showbanneradsnewold();
                 showAdsnewold();
             }
         }
+        // Done: a later return to this screen must not repeat it.
+        count_ad_newold_int = 0;
     }
 
 
@@ -814,6 +821,7 @@ showbanneradsnewold();
                     showAdsnewold();
                 }
             }
+            count_ad_newold_int = 0;
         }
 
 
@@ -846,6 +854,8 @@ showbanneradsnewold();
                 total_clickes_function_newold();
                 count_ad_newold_int = 3;
                 showAdsnewold1();
+            } else {
+                total_clickes_function_newold();
             }
 
 
@@ -956,13 +966,15 @@ showbanneradsnewold();
                     myfiltered1 = filterfullsongpath;
                     filterResults.count = filterfullsongpath.size();
                 }
+                filterResults.values = myfiltered1;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Swaps in the result built in performFiltering. FilterResults.values is not used.
-                fullsongpathnewold = myfiltered1;
+                // Swaps in this run's result from FilterResults.values; a later run may already
+                // have replaced the myfiltered1 field.
+                fullsongpathnewold = (ArrayList<Songinfonewold>) results.values;
                 notifyDataSetChanged();
             }
         }

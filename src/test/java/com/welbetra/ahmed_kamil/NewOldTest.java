@@ -9,18 +9,36 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.SearchView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewOldTest {
@@ -51,6 +69,83 @@ public class NewOldTest {
         idleUntil(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals(View.GONE, spinner.getVisibility());
+    }
+
+    /** DownloadManager, or, while off, the error that a device gives when its Download Manager is disabled. */
+    @Implements(DownloadManager.class)
+    public static class SwitchableDownloadManager extends ShadowDownloadManager {
+        static boolean off;
+
+        @Implementation
+        @Override
+        protected long enqueue(DownloadManager.Request request) {
+            if (off) {
+                throw new IllegalArgumentException("Unknown URL content://downloads/my_downloads");
+            }
+            return super.enqueue(request);
+        }
+    }
+
+    /** The app's server, answering the list request with these songs. */
+    static RequestQueue server(String... names) throws Exception {
+        JSONArray songs = new JSONArray();
+        for (String name : names) {
+            songs.put(new JSONObject().put("server_song_name", name).put("server_song_path_download", "http://localhost/" + name));
+        }
+        JSONObject count = new JSONObject().put("to_server_songs_number", names.length);
+        byte[] answer = new JSONObject().put("songs_number", new JSONArray().put(count)).put("server_songs", songs).toString().getBytes(StandardCharsets.UTF_8);
+        RequestQueue queue = new RequestQueue(new NoCache(), request -> new NetworkResponse(answer), 1);
+        queue.start();
+        return queue;
+    }
+
+    static String pending(new_old screen, String key) {
+        return screen.getSharedPreferences("dm_enqueue_data", 0).getString(key, null);
+    }
+
+    @Test
+    @Config(shadows = SwitchableDownloadManager.class)
+    public void aTappedSongDownloadsItsLyricsAndSongOneAtATime() throws Exception {
+        new_old screen = openFromList();
+        View retry = screen.findViewById(R.id.button_retray);
+        idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+        screen.requestQueue = server("Layla", "Sahar", "Salam");
+        retry.performClick();
+        ListView rows = screen.findViewById(R.id.l_v_n_o);
+        idleUntil(() -> rows.getAdapter() != null);
+        assertEquals(screen.getString(R.string.toast_Hi), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, rows.getAdapter().getCount());
+
+        ((SearchView) screen.findViewById(R.id.search_place)).setQuery("sa", false);
+        idleUntil(() -> rows.getAdapter().getCount() == 2);
+        TestSupport.tap(rows, 0);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE));
+        long lyrics = Long.parseLong(pending(screen, "id_enqueue_1"));
+        long song = Long.parseLong(pending(screen, "id_enqueue_2"));
+        assertEquals(Uri.fromFile(new File(screen.getExternalFilesDir("lyrics"), "Sahar")), shadowOf(downloads.getRequest(lyrics)).getDestination());
+        assertEquals("http://localhost/Sahar", shadowOf(downloads.getRequest(song)).getUri().toString());
+        assertEquals(Uri.fromFile(new File(screen.getExternalFilesDir("songs"), "Sahar")), shadowOf(downloads.getRequest(song)).getDestination());
+        assertEquals("Sahar", pending(screen, "id_enqueue_song_name"));
+        // The filtered rows lose the song.
+        idleUntil(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("Salam", rows.getAdapter().getItem(0));
+
+        TestSupport.tap(rows, 0);
+        assertEquals("Sahar : " + screen.getString(R.string.toast_download_unfineshed), ShadowToast.getTextOfLatestToast());
+        screen.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, song));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(pending(screen, "id_enqueue_1"));
+
+        // With the Download Manager off, nothing is recorded and the row stays.
+        SwitchableDownloadManager.off = true;
+        TestSupport.tap(rows, 0);
+        SwitchableDownloadManager.off = false;
+        assertEquals(screen.getString(R.string.toast_enable_dm), ShadowToast.getTextOfLatestToast());
+        assertNull(pending(screen, "id_enqueue_1"));
+        assertEquals(1, rows.getAdapter().getCount());
+
+        TestSupport.tap(rows, 0);
+        assertEquals("http://localhost/Salam", shadowOf(downloads.getRequest(Long.parseLong(pending(screen, "id_enqueue_2")))).getUri().toString());
     }
 
     @Test
@@ -114,5 +209,7 @@ public class NewOldTest {
 
         screen.onBackPressed();
         assertEquals(List.class.getName(), startedClass(screen));
+        TestSupport.leaveAndReturn(screen);
+        assertNull(nextStarted(screen));
     }
 }
