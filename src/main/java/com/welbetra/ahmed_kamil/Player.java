@@ -104,7 +104,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        more_apps_player = (Button) findViewById(R.id.more_apps_player);
+        more_apps_player = findViewById(R.id.more_apps_player);
         more_apps_player.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
         });
 
-        mAdViewplayer = (AdView) findViewById(R.id.adViewplayer);
+        mAdViewplayer = findViewById(R.id.adViewplayer);
         showbanneradsplayer();
         mAdViewplayer.setAdListener(new AdListener() {
             @Override
@@ -168,7 +168,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             id_total_clickes_player = 0;
         }
         Log.i("TAG_total_clickes_playe", "player  " + id_total_clickes_player);
-        FrameLayout layout_g = (FrameLayout) findViewById(R.id.my_view_container);
+        FrameLayout layout_g = findViewById(R.id.my_view_container);
         controller = new MediaController(this) {
             //Custom taking off the time hidde on idle state for controller//
             @Override
@@ -262,7 +262,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         rotate.setDuration(20000);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setRepeatCount(Animation.INFINITE);
-        ImageView img = (ImageView) findViewById(R.id.circular_image);
+        ImageView img = findViewById(R.id.circular_image);
         img.startAnimation(rotate);
 
     }
@@ -470,7 +470,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         // pause this song.
         id_play_song_is_playing = 1;
         play_pause_1();
-        txt_song = (TextView) findViewById(R.id.txt_song);
+        txt_song = findViewById(R.id.txt_song);
         // Converts the 1-based song number to an array index. For example, song 1 uses index 0.
         play_song_name = array_name_contents[play_song_number - 1];
         txt_song.setText(play_song_name);
@@ -513,7 +513,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         }  //Release the old mediaplayer
         id_play_song_is_playing = 1;
         play_pause_1();
-        txt_song = (TextView) findViewById(R.id.txt_song);
+        txt_song = findViewById(R.id.txt_song);
         play_song_name = array_name_contents[play_song_number - 1];
         txt_song.setText(play_song_name);
         song_path = array_path_contents[play_song_number - 1];
@@ -577,7 +577,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
     //Function to get the layrics of the songs for mysdcard songs//
     public void layrics2() {
         boolean inExternalAppDir = false;
-        text_lyrics = (TextView) findViewById(R.id.txt_lyrics);
+        text_lyrics = findViewById(R.id.txt_lyrics);
         // Lyrics for a file song are looked up as "<song name>.txt" in the app's external "lyrics"
         // folder. If that file is missing or cannot be read, the raw txt0 text is shown instead.
         File songFolder = new File(getExternalFilesDir("lyrics")+"");
@@ -642,7 +642,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
     //Function to get the layrics of the songs for list songs//
 
     public void layrics1() {
-        text_lyrics = (TextView) findViewById(R.id.txt_lyrics);
+        text_lyrics = findViewById(R.id.txt_lyrics);
         // Raw lyrics txtN match song number N for 1 to 55. For any other number, the previous
         // stream stays in inputStream.
         if (play_song_number == 1) {

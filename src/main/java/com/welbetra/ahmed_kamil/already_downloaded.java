@@ -81,7 +81,7 @@ public class already_downloaded extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_already_downloaded);
 
-        more_apps_already_downloaded = (Button)findViewById(R.id.more_apps_already_downloaded);
+        more_apps_already_downloaded = findViewById(R.id.more_apps_already_downloaded);
         more_apps_already_downloaded.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,7 +89,7 @@ public class already_downloaded extends AppCompatActivity {
             }
         });
 
-        media_player_play_pause_already = (Button)findViewById(R.id.media_player_play_pause_already);
+        media_player_play_pause_already = findViewById(R.id.media_player_play_pause_already);
         media_player_play_pause_already.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class already_downloaded extends AppCompatActivity {
 
         bundle2_already = new Bundle();
 
-        mAdViewalrady = (AdView) findViewById(R.id.adViewalready);
+        mAdViewalrady = findViewById(R.id.adViewalready);
         showbanneradsalready();
         mAdViewalrady.setAdListener(new AdListener() {
             @Override
@@ -161,7 +161,7 @@ public class already_downloaded extends AppCompatActivity {
         }
         Log.i("TAG_total_clickes_alrea","already  "+id_total_clickes_already);
 
-        search_place_already = (SearchView) findViewById(R.id.search_place);
+        search_place_already = findViewById(R.id.search_place);
         SharedPreferences sharedPref_enqueue = getSharedPreferences("dm_enqueue_data",0);
 
         String id_data_enqueue_1 = sharedPref_enqueue.getString("id_enqueue_1",null);
@@ -595,7 +595,7 @@ public class already_downloaded extends AppCompatActivity {
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             view=getLayoutInflater().inflate(R.layout.items,parent,false);
-            TextView displayfullsongpathdownloaded=(TextView)view.findViewById(R.id.textView);
+            TextView displayfullsongpathdownloaded=view.findViewById(R.id.textView);
             displayfullsongpathdownloaded.setText(fullsongpathdownloaded.get(position).song_name);
             return view;
         }

@@ -22,8 +22,8 @@ public class download_class extends DialogFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         form2=inflater.inflate(R.layout.download_class,container,false);
         //######################### BUTTONS  ######################################################
-        btu_new_old = (Button) form2.findViewById(R.id.btu_new_old);
-        btu_exit2 = (Button) form2.findViewById(R.id.btu_exit2);
+        btu_new_old = form2.findViewById(R.id.btu_new_old);
+        btu_exit2 = form2.findViewById(R.id.btu_exit2);
 
 
         btu_new_old.setOnClickListener(this);

@@ -20,8 +20,8 @@ public class info_download extends DialogFragment implements View.OnClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         form1=inflater.inflate(R.layout.info_download,container,false);
         //######################### BUTTONS  ######################################################
-        btu_dm_sittings = (Button) form1.findViewById(R.id.btu_dm_sittings);
-        btu_exit1 = (Button) form1.findViewById(R.id.btu_exit1);
+        btu_dm_sittings = form1.findViewById(R.id.btu_dm_sittings);
+        btu_exit1 = form1.findViewById(R.id.btu_exit1);
 
 
         btu_dm_sittings.setOnClickListener(this);

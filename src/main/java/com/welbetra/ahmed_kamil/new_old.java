@@ -110,35 +110,35 @@ public class new_old extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_old);
-        button_retray = (Button) findViewById(R.id.button_retray);
+        button_retray = findViewById(R.id.button_retray);
         button_retray.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 button_retray();
             }
         });
-        media_player_play_pause_newold = (Button) findViewById(R.id.media_player_play_pause_newold);
+        media_player_play_pause_newold = findViewById(R.id.media_player_play_pause_newold);
         media_player_play_pause_newold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 play_pause_new_old();
             }
         });
-        all_downloaded_newold = (Button) findViewById(R.id.all_downloaded_newold);
+        all_downloaded_newold = findViewById(R.id.all_downloaded_newold);
         all_downloaded_newold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 function_to_already_downloaded();
             }
         });
-        info_downloaded = (Button) findViewById(R.id.info_downloaded);
+        info_downloaded = findViewById(R.id.info_downloaded);
         info_downloaded.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 info_downloaded();
             }
         });
-        more_apps_new_old = (Button) findViewById(R.id.more_apps_new_old);
+        more_apps_new_old = findViewById(R.id.more_apps_new_old);
         more_apps_new_old.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -170,7 +170,7 @@ public class new_old extends AppCompatActivity {
         requestQueue = Volley.newRequestQueue(this);
         my_spinner_new_old = findViewById(R.id.my_spinner_new_old);
         Toast.makeText(getApplicationContext(), getString(R.string.toast_loading), Toast.LENGTH_SHORT).show();
-        search_place_newold = (SearchView) findViewById(R.id.search_place);
+        search_place_newold = findViewById(R.id.search_place);
 
         mAdViewnewold = findViewById(R.id.adViewnewold);
 showbanneradsnewold();
@@ -411,7 +411,7 @@ showbanneradsnewold();
         }///end fore
 
 
-        ls1 = (ListView) findViewById(R.id.l_v_n_o);
+        ls1 = findViewById(R.id.l_v_n_o);
         ls1.setAdapter(myadapter1);
         search_place_newold.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -923,7 +923,7 @@ showbanneradsnewold();
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.items1, viewGroup, false);
-            TextView tv = (TextView) view.findViewById(R.id.textView);
+            TextView tv = view.findViewById(R.id.textView);
             tv.setText(fullsongpathnewold.get(i).song_name);
 
             return view;
