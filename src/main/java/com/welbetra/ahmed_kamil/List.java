@@ -75,13 +75,13 @@ public class List extends AppCompatActivity {
 
     String[] content_name_list;
 
-    final int to_code_mp3_number_list= 0x00000037;
+    final int to_code_mp3_number_list= 55;
 
     /**
-     * Upper bound of the id scan in onItemClick: 0x38 is 56, so ids 0 to 55 are checked, which
-     * covers song ids 1 to 55.
+     * Upper bound of the id scan in onItemClick: ids 0 to 55 are checked, which covers song ids 1
+     * to 55.
      */
-    final int to_code_mp3_number_on_click_list= 0x00000038;
+    final int to_code_mp3_number_on_click_list= 56;
 
     int contents_size_list;
 
@@ -618,13 +618,13 @@ public class List extends AppCompatActivity {
         try {
             // Tries the Play Store app first. If no activity handles market: links, it falls back
             // to the web page.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=Example+Studio")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Example+Studio")));
         } catch (android.content.ActivityNotFoundException anfe) {
             // API 20 and below get the http form of the page; later versions get https.
             if(android.os.Build.VERSION.SDK_INT <=android.os.Build.VERSION_CODES.KITKAT_WATCH) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Studio")));
             }else{
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
             }
         }
     }

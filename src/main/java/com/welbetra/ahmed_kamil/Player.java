@@ -816,7 +816,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             try {
                 startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                if (android.os.Build.VERSION.SDK_INT <= 19) {
+                if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 } else {
@@ -1071,7 +1071,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         } catch (android.content.ActivityNotFoundException anfe) {
             // Same market-first, web-fallback order as the rate button, with http used up to API
             // 20.
-            if (android.os.Build.VERSION.SDK_INT <= 20) {
+            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio+Hub")));
             } else {

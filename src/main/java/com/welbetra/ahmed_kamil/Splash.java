@@ -41,7 +41,7 @@ public class Splash extends AppCompatActivity {
                             // Cancelling first prevents later ticks from starting List again.
                             T_splash.cancel();
 
-                            SharedPreferences share_played_before_play_after = getSharedPreferences("play_pause_data", 0);
+                            SharedPreferences share_played_before_play_after = getSharedPreferences("play_pause_data", MODE_PRIVATE);
                             String id_play_song_is_playing_data = share_played_before_play_after.getString("id_play_song_is_playing", null);
                             String id_total_clikes_data = share_played_before_play_after.getString("id_total_clickes", null);
                             SharedPreferences.Editor editor_play_before_play_after = share_played_before_play_after.edit();
@@ -54,7 +54,7 @@ public class Splash extends AppCompatActivity {
                                 editor_play_before_play_after.commit();
                             }
 
-                            SharedPreferences dm_enqueue_data = getSharedPreferences("dm_enqueue_data", 0);
+                            SharedPreferences dm_enqueue_data = getSharedPreferences("dm_enqueue_data", MODE_PRIVATE);
                             String id_enqueue_1_data = dm_enqueue_data.getString("id_enqueue_1", null);
                             String id_enqueue_2_data = dm_enqueue_data.getString("id_enqueue_2", null);
                             SharedPreferences.Editor dm_enqueue_data_editor = dm_enqueue_data.edit();

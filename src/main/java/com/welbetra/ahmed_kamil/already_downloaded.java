@@ -141,7 +141,7 @@ public class already_downloaded extends AppCompatActivity {
 
         // Play state and the click counter are kept as strings under "play_pause_data" and parsed
         // back here. A stored value that is not numeric would make parseInt throw.
-        SharedPreferences sharedPref = getSharedPreferences("play_pause_data",0);
+        SharedPreferences sharedPref = getSharedPreferences("play_pause_data", MODE_PRIVATE);
         String data_song_number = sharedPref.getString("id_play_song_is_playing",null);
         String data_clicks = sharedPref.getString("id_total_clickes",null);
         if (data_song_number != null) {
@@ -162,7 +162,7 @@ public class already_downloaded extends AppCompatActivity {
         Log.i("TAG_total_clickes_alrea","already  "+id_total_clickes_already);
 
         search_place_already = findViewById(R.id.search_place);
-        SharedPreferences sharedPref_enqueue = getSharedPreferences("dm_enqueue_data",0);
+        SharedPreferences sharedPref_enqueue = getSharedPreferences("dm_enqueue_data", MODE_PRIVATE);
 
         String id_data_enqueue_1 = sharedPref_enqueue.getString("id_enqueue_1",null);
         String id_data_enqueue_2 = sharedPref_enqueue.getString("id_enqueue_2",null);
@@ -457,7 +457,7 @@ public class already_downloaded extends AppCompatActivity {
             startActivity(i);
         } catch (ActivityNotFoundException ee) {
             // API 20 and below open the web store page over plain http. Newer versions use https.
-            if (Build.VERSION.SDK_INT <= 20) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                 Intent i = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/developer?id=Sample+Studio"));
                 startActivity(i);
@@ -521,7 +521,7 @@ public class already_downloaded extends AppCompatActivity {
      * stored value always ends up equal to id_total_clickes_already.
      */
     public void total_clickes_function_already(){
-        SharedPreferences settings = getSharedPreferences("play_pause_data", 0);
+        SharedPreferences settings = getSharedPreferences("play_pause_data", MODE_PRIVATE);
         String data = settings.getString("id_total_clickes",null);
         if (data != null) {
             SharedPreferences.Editor editor = settings.edit();
@@ -537,7 +537,7 @@ public class already_downloaded extends AppCompatActivity {
     public void play_pause_1_already(){
         play_pause_2_already();
 
-        SharedPreferences settings = getSharedPreferences("play_pause_data", 0);
+        SharedPreferences settings = getSharedPreferences("play_pause_data", MODE_PRIVATE);
         // play_pause_2_already has already cleared the old key, so this write replaces it.
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("id_play_song_is_playing",String.valueOf(play_song_is_playing_already));
@@ -546,7 +546,7 @@ public class already_downloaded extends AppCompatActivity {
     }
 
     public void play_pause_2_already () {
-        SharedPreferences settings = getSharedPreferences("play_pause_data", 0);
+        SharedPreferences settings = getSharedPreferences("play_pause_data", MODE_PRIVATE);
         String data = settings.getString("id_play_song_is_playing",null);
         if (data != null) {
             SharedPreferences.Editor editor = settings.edit();

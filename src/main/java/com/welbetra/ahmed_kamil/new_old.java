@@ -147,7 +147,7 @@ public class new_old extends AppCompatActivity {
         });
         // On API 20 and below, the storage folders are set only when the write permission is
         // granted. Otherwise they stay null, and later code that touches them would throw.
-        if (Build.VERSION.SDK_INT <= 20) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
             if (ismyPermissionGranted()) {
                 Log.d("TAG_myFilespermission", "  ok  ");
                 applictionFilesongs_newold = new File(String.valueOf(getExternalFilesDir("songs")));
@@ -261,13 +261,13 @@ showbanneradsnewold();
                     .showErrorNotification(this,
                             e.getConnectionStatusCode());
             Log.d("TAG_KKK_TAG1", "  " + e.getConnectionStatusCode());
-            if (Build.VERSION.SDK_INT <= 20) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                 myfilee = myfile22;
             }
             my_json_call();
         } catch (GooglePlayServicesNotAvailableException e) {
             Log.d("TAG_KKK_TAG2", "  " + e.toString());
-            if (Build.VERSION.SDK_INT <= 20) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                 myfilee = myfile22;
             }
             my_json_call();
@@ -356,7 +356,7 @@ showbanneradsnewold();
             ProviderInstaller.installIfNeeded(this);
             Log.d("TAG_KKK_TAG0", "  ok ");
             my_spinner_new_old.setVisibility(View.VISIBLE);
-            if ((Build.VERSION.SDK_INT <= 20)) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                 // On old devices, every second retry on the main address falls back to the
                 // alternate one, and the counter then restarts.
                 if (id_url_change == 2) {
@@ -372,14 +372,14 @@ showbanneradsnewold();
                     .showErrorNotification(this,
                             e.getConnectionStatusCode());
             Log.d("TAG_KKK_TAG1", "  " + e.getConnectionStatusCode());
-            if (Build.VERSION.SDK_INT <= 20) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                 myfilee = myfile22;
             }
             my_spinner_new_old.setVisibility(View.VISIBLE);
             my_json_call();
         } catch (GooglePlayServicesNotAvailableException e) {
             Log.d("TAG_KKK_TAG2", "  " + e.toString());
-            if (Build.VERSION.SDK_INT <= 20) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                 myfilee = myfile22;
             }
             my_spinner_new_old.setVisibility(View.VISIBLE);
@@ -438,7 +438,7 @@ showbanneradsnewold();
                     // after each download, so id - 1 is the row's index in fullsongpathnewold.
                     for (int i = 0; i < to_code_mp3_number_on_click_newold; i++) {
                         if (i == id) {
-                            if (Build.VERSION.SDK_INT <= 20) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                                 myfilee1 = myfile11;
 
                             }
@@ -487,10 +487,10 @@ showbanneradsnewold();
                                 } catch (SecurityException se) {
                                     Log.e("Error", se.toString());
                                     Toast.makeText(getApplicationContext(), getString(R.string.toast_permission), Toast.LENGTH_LONG).show();
-                                    if (Build.VERSION.SDK_INT >= 21) {
-                                        if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                                        } else if (Build.VERSION.SDK_INT < 23) {
+                                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             startActivity(intent);
@@ -833,7 +833,7 @@ showbanneradsnewold();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + "Example+Apps+Studio")));
         } catch (android.content.ActivityNotFoundException anfe) {
             // The Play Store app could not be launched, so fall back to the web page
-            if (Build.VERSION.SDK_INT <= 20)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH)
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=" + "Example+Apps+Studio")));
             else
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + "Example+Apps+Studio")));
