@@ -187,21 +187,21 @@ public class List extends AppCompatActivity {
         });
         // Preload the interstitial so it can be ready by the time of the first navigation click.
         showAdslist();
-        SharedPreferences sharedPreferences221 = getSharedPreferences("play_pause_data",MODE_PRIVATE);
-        String ss231 = sharedPreferences221.getString("id_play_song_is_playing",null);
-        String ss2222 = sharedPreferences221.getString("id_total_clickes",null);
+        SharedPreferences settings_play_pause = getSharedPreferences("play_pause_data",MODE_PRIVATE);
+        String id_play_song_is_playing = settings_play_pause.getString("id_play_song_is_playing",null);
+        String id_total_clickes = settings_play_pause.getString("id_total_clickes",null);
         // The play/pause button appears only when a stored playing state exists, i.e. once Player
         // has saved one; otherwise there is no Player.mediaPlayer to control.
-        if(ss231!=null) {
-            play_song_is_playing_list =Integer.parseInt(ss231);
+        if(id_play_song_is_playing!=null) {
+            play_song_is_playing_list =Integer.parseInt(id_play_song_is_playing);
             media_player_play_pause_list.setVisibility(View.VISIBLE);
         }
         else{
             media_player_play_pause_list.setVisibility(View.GONE);
         }
         // The ad click counter survives restarts; without a stored value it starts again at 0.
-        if(ss2222!=null) {
-            id_total_clickes_list=Integer.parseInt(ss2222);
+        if(id_total_clickes!=null) {
+            id_total_clickes_list=Integer.parseInt(id_total_clickes);
         }
         else{
             id_total_clickes_list=0;
@@ -273,8 +273,8 @@ public class List extends AppCompatActivity {
         // Parallel to fullsongpath: content_name_list[i] is the name of the song with id i + 1.
         // Player receives the whole array.
         content_name_list = new String[ contents_size_list];
-        for(int su=0;su<fullsongpath.size();su++){
-            content_name_list[su]=fullsongpath.get(su).song_name;
+        for(int i=0;i<fullsongpath.size();i++){
+            content_name_list[i]=fullsongpath.get(i).song_name;
         }
         //content name end
         final MyCustomAdapter myadapter = new MyCustomAdapter(fullsongpath);
@@ -379,10 +379,10 @@ public class List extends AppCompatActivity {
     public void alldownloadsintent(){
         applictionFile_list = new File(String.valueOf(getExternalFilesDir("songs")));
         applictionFile_list1 = new File(String.valueOf(getExternalFilesDir("lyrics")));
-        SharedPreferences sharedPreferences221 = getSharedPreferences("dm_enqueue_data",MODE_PRIVATE);
-        String ss231 = sharedPreferences221.getString("id_enqueue_1",null);
-        String ss2221 = sharedPreferences221.getString("id_enqueue_2",null);
-        id_enqueue_song_name_list = sharedPreferences221.getString("id_enqueue_song_name",null);
+        SharedPreferences dm_enqueue_data = getSharedPreferences("dm_enqueue_data",MODE_PRIVATE);
+        String id_enqueue_1 = dm_enqueue_data.getString("id_enqueue_1",null);
+        String id_enqueue_2 = dm_enqueue_data.getString("id_enqueue_2",null);
+        id_enqueue_song_name_list = dm_enqueue_data.getString("id_enqueue_song_name",null);
         if(applictionFile_list.exists()) {
             File[] f =  applictionFile_list.listFiles();
             int number_of_files = 0;
@@ -391,7 +391,7 @@ public class List extends AppCompatActivity {
             }
             if (number_of_files>0){
                 // Both enqueue ids are present, which is treated as a download still in progress.
-                if(ss231!=null && ss2221!=null) {
+                if(id_enqueue_1!=null && id_enqueue_2!=null) {
                     int c=f.length;
                     // If the only file is the one still downloading, just report it and stay on
                     // this screen.
@@ -684,15 +684,15 @@ public class List extends AppCompatActivity {
      */
     public void total_clickes_function_list(){
         SharedPreferences sharedPreferences = getSharedPreferences("play_pause_data",MODE_PRIVATE);
-        String ss2221 = sharedPreferences.getString("id_total_clickes",null);
-        if(ss2221!=null) {
-            SharedPreferences.Editor editor221 = sharedPreferences.edit();
-            editor221.remove("id_total_clickes");
-            editor221.commit();
+        String id_total_clickes = sharedPreferences.getString("id_total_clickes",null);
+        if(id_total_clickes!=null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.remove("id_total_clickes");
+            editor.commit();
         }
-        SharedPreferences.Editor editor22 = sharedPreferences.edit();
-        editor22.putString("id_total_clickes",String.valueOf(id_total_clickes_list));
-        editor22.commit();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("id_total_clickes",String.valueOf(id_total_clickes_list));
+        editor.commit();
 
     }
 
@@ -709,11 +709,11 @@ public class List extends AppCompatActivity {
     }
     public void play_pause_2_list(){
         SharedPreferences sharedPreferences = getSharedPreferences("play_pause_data",MODE_PRIVATE);
-        String ss221 = sharedPreferences.getString("id_play_song_is_playing",null);
-        if(ss221!=null) {
-            SharedPreferences.Editor editor22 = sharedPreferences.edit();
-            editor22.remove("id_play_song_is_playing");
-            editor22.commit();
+        String id_play_song_is_playing = sharedPreferences.getString("id_play_song_is_playing",null);
+        if(id_play_song_is_playing!=null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.remove("id_play_song_is_playing");
+            editor.commit();
         }
 
     }
@@ -768,13 +768,13 @@ public class List extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call; convertView is not reused.
-            View view1=getLayoutInflater().inflate(R.layout.items,parent,false);
+            View view=getLayoutInflater().inflate(R.layout.items,parent,false);
 
 
-            TextView ww=view1.findViewById(R.id.textView);
-            ww.setText(fullsongpath.get(position).song_name);
+            TextView tv=view.findViewById(R.id.textView);
+            tv.setText(fullsongpath.get(position).song_name);
 
-            return view1;
+            return view;
         }
 
         @Override

@@ -168,7 +168,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             id_total_clickes_player = 0;
         }
         Log.i("TAG_total_clickes_playe", "player  " + id_total_clickes_player);
-        FrameLayout layout_g = findViewById(R.id.my_view_container);
+        FrameLayout controller_container = findViewById(R.id.my_view_container);
         controller = new MediaController(this) {
             //Custom taking off the time hidde on idle state for controller//
             @Override
@@ -236,7 +236,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         }
         // This runs on every layout pass. The controller can be anchored and shown only once the
         // container is laid out, and show failures are only logged.
-        layout_g.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        controller_container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 controller.setAnchorView(findViewById(R.id.my_view_container));

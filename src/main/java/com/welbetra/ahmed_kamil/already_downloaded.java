@@ -142,10 +142,10 @@ public class already_downloaded extends AppCompatActivity {
         // Play state and the click counter are kept as strings under "play_pause_data" and parsed
         // back here. A stored value that is not numeric would make parseInt throw.
         SharedPreferences sharedPref = getSharedPreferences("play_pause_data", MODE_PRIVATE);
-        String data_song_number = sharedPref.getString("id_play_song_is_playing",null);
+        String data_song_is_playing = sharedPref.getString("id_play_song_is_playing",null);
         String data_clicks = sharedPref.getString("id_total_clickes",null);
-        if (data_song_number != null) {
-            play_song_is_playing_already = Integer.parseInt(data_song_number);
+        if (data_song_is_playing != null) {
+            play_song_is_playing_already = Integer.parseInt(data_song_is_playing);
             media_player_play_pause_already.setVisibility(View.VISIBLE);
         }
         else {

@@ -207,9 +207,9 @@ showbanneradsnewold();
         });
 
         showAdsnewold();
-        SharedPreferences prefs61 = getSharedPreferences("play_pause_data", MODE_PRIVATE);
-        String id_play_song_is_playing = prefs61.getString("id_play_song_is_playing", null);
-        String id_total_clickes = prefs61.getString("id_total_clickes", null);
+        SharedPreferences settings_play_pause = getSharedPreferences("play_pause_data", MODE_PRIVATE);
+        String id_play_song_is_playing = settings_play_pause.getString("id_play_song_is_playing", null);
+        String id_total_clickes = settings_play_pause.getString("id_total_clickes", null);
         // Restores the play state saved by play_pause_1_newold. The play/pause button appears only
         // when a state has been saved.
         if (id_play_song_is_playing != null) {
@@ -298,9 +298,9 @@ showbanneradsnewold();
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         server_song_name_newold = jsonObject.getString("server_song_name");
                         server_song_path_download_newold = jsonObject.getString("server_song_path_download");
-                        File f11 = new File(applictionFilesongs_newold, server_song_name_newold + myfile4);
+                        File song_file = new File(applictionFilesongs_newold, server_song_name_newold + myfile4);
                         // id 1000 marks a song that is already on the device
-                        if (applictionFilesongs_newold.exists() && f11.exists()) {
+                        if (applictionFilesongs_newold.exists() && song_file.exists()) {
                             // Counts down from the server total, one for each song already
                             // present. For example, a total of 10 with 3 files on disk gives 7.
                             after_chech_to_server_songs_number_newold--;
@@ -576,22 +576,22 @@ showbanneradsnewold();
 
     public void function_to_already_downloaded() {
         SharedPreferences prefs_dm_enqueue_data = getSharedPreferences("dm_enqueue_data", MODE_PRIVATE);
-        String id_e1 = prefs_dm_enqueue_data.getString("id_enqueue_1", null);
-        String id_e2 = prefs_dm_enqueue_data.getString("id_enqueue_2", null);
+        String id_enqueue_1 = prefs_dm_enqueue_data.getString("id_enqueue_1", null);
+        String id_enqueue_2 = prefs_dm_enqueue_data.getString("id_enqueue_2", null);
         id_enqueue_song_name_newold_to_alreay = prefs_dm_enqueue_data.getString("id_enqueue_song_name", null);
         if ((applictionFilesongs_newold.exists())) {
 
-            int k11=0;
-            File[] g1 = applictionFilesongs_newold.listFiles();
+            int number_of_files=0;
+            File[] song_files = applictionFilesongs_newold.listFiles();
             // listFiles returns null if the directory cannot be read, so the count stays 0.
-            if(g1!=null){
-                k11 = g1.length;}
-            if (k11 > 0) {
-                if (id_e1 != null && id_e2 != null) {
+            if(song_files!=null){
+                number_of_files = song_files.length;}
+            if (number_of_files > 0) {
+                if (id_enqueue_1 != null && id_enqueue_2 != null) {
 
                     // With a pending download and only one file in "songs", that file is taken to
                     // be the unfinished download, so there is nothing finished to show.
-                    if (g1.length == 1) {
+                    if (song_files.length == 1) {
 
                         Toast.makeText(getApplicationContext(), id_enqueue_song_name_newold_to_alreay + " : " + getString(R.string.toast_download_unfineshed_continue), Toast.LENGTH_SHORT).show();
 
@@ -873,18 +873,18 @@ showbanneradsnewold();
      * put of the same key.
      */
     public void total_clickes_function_newold() {
-        SharedPreferences  prefs6 = getSharedPreferences("play_pause_data", MODE_PRIVATE);
-        SharedPreferences.Editor editor6;
-        String id_total = prefs6.getString("id_total_clickes", null);
+        SharedPreferences  settings_play_pause = getSharedPreferences("play_pause_data", MODE_PRIVATE);
+        SharedPreferences.Editor editor;
+        String id_total = settings_play_pause.getString("id_total_clickes", null);
         if (id_total != null) {
-            editor6 = prefs6.edit();
-            editor6.remove("id_total_clickes");
-            editor6.commit();
+            editor = settings_play_pause.edit();
+            editor.remove("id_total_clickes");
+            editor.commit();
 
         }
-        editor6 = prefs6.edit();
-        editor6.putString("id_total_clickes", String.valueOf(id_total_clickes_newold));
-        editor6.commit();
+        editor = settings_play_pause.edit();
+        editor.putString("id_total_clickes", String.valueOf(id_total_clickes_newold));
+        editor.commit();
 
     }
 
@@ -1019,8 +1019,8 @@ showbanneradsnewold();
 
     public void play_pause_2_newold() {
         SharedPreferences prefs = getSharedPreferences("play_pause_data", MODE_PRIVATE);
-        String playplayid = prefs.getString("id_play_song_is_playing", null);
-        if (playplayid != null) {
+        String id_play_song_is_playing = prefs.getString("id_play_song_is_playing", null);
+        if (id_play_song_is_playing != null) {
             SharedPreferences.Editor editor;
             editor = prefs.edit();
             editor.remove("id_play_song_is_playing");
