@@ -296,10 +296,8 @@ public class List extends AppCompatActivity {
         ls.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int u=to_code_mp3_number_on_click_list;
-                int id_u=0;
                 // Finds the tapped id in the range 0 to 55. An id outside that range does nothing.
-                for(int i=id_u;i<u;i++){
+                for(int i=0;i<to_code_mp3_number_on_click_list;i++){
                     if(i== id){
                         song_number_list =(int) id;
                         song_name_txt_list =fullsongpath.get(song_number_list -1).song_name;
@@ -392,10 +390,9 @@ public class List extends AppCompatActivity {
             if (number_of_files>0){
                 // Both enqueue ids are present, which is treated as a download still in progress.
                 if(id_enqueue_1!=null && id_enqueue_2!=null) {
-                    int c=f.length;
                     // If the only file is the one still downloading, just report it and stay on
                     // this screen.
-                    if(c == 1 ){
+                    if(f.length == 1 ){
                         Toast.makeText(getApplicationContext(), id_enqueue_song_name_list +" : "+ getString(R.string.toast_download_unfineshed_continue),Toast.LENGTH_LONG).show();
                     }else{
                         id_total_clickes_list = id_total_clickes_list + 1;
@@ -804,8 +801,7 @@ public class List extends AppCompatActivity {
                         {
                             // Copies keep the same name and id, so ids stay valid for lookups in
                             // the activity's list.
-                            Songinfo songfilters=new Songinfo(filterfullsongpath.get(i).song_name,filterfullsongpath.get(i).song_id);
-                            filters.add(songfilters);
+                            filters.add(new Songinfo(filterfullsongpath.get(i).song_name,filterfullsongpath.get(i).song_id));
                         }
                     }
                     myfiltered1=filters;

@@ -217,17 +217,13 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         play_song_id = getIntent().getExtras().getInt("play_song_id");
         contents_size_num = getIntent().getExtras().getInt("contents_size_num");
         if (play_song_id == 1) {
-            array_name_contents = new String[contents_size_num];
             array_name_contents = getIntent().getExtras().getStringArray("array_name_contents");
             play_song_number = getIntent().getExtras().getInt("play_song_number");
             // The song count comes from the received array's length, not from contents_size_num.
-            // The arrays allocated just above are replaced by the extras.
             play_to_code_mp3_number = array_name_contents.length;
             play_function1();
         }
         if (play_song_id == 2) {
-            array_name_contents = new String[contents_size_num];
-            array_path_contents = new String[contents_size_num];
             array_name_contents = getIntent().getExtras().getStringArray("array_name_contents");
             array_path_contents = getIntent().getExtras().getStringArray("array_path_contents");
             play_to_code_mp3_number = array_name_contents.length;
@@ -799,9 +795,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share1));
-                String sAux;
-                sAux = "\n " + getString(R.string.share2) + "\n\n";
-                intent.putExtra(Intent.EXTRA_TEXT, sAux + " https://play.google.com/store/apps/details?id=" + getPackageName());
+                intent.putExtra(Intent.EXTRA_TEXT, "\n " + getString(R.string.share2) + "\n\n https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(intent, "choose one"));
             } catch (Exception e) {
 

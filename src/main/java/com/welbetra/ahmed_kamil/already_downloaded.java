@@ -179,8 +179,7 @@ public class already_downloaded extends AppCompatActivity {
 
         fullsongpathdownloaded=new ArrayList<>();
 
-        File temp_song_path_download = getExternalFilesDir("songs");
-        File path_download_songs = new File(String.valueOf(temp_song_path_download));
+        File path_download_songs = new File(String.valueOf(getExternalFilesDir("songs")));
 
         // listFiles returns null if the folder cannot be read, and Arrays.sort would then throw.
         // Sorting by name keeps the ids in a stable alphabetical order.
@@ -628,9 +627,7 @@ public class already_downloaded extends AppCompatActivity {
                     for (int i=0;i<filterfullsongpathdownloaded.size();i++) {
 
                         if (filterfullsongpathdownloaded.get(i).song_name.toUpperCase().contains(constraint)) {
-                            Songinfonewold p = new Songinfonewold(filterfullsongpathdownloaded.get(i).song_name, filterfullsongpathdownloaded.get(i).song_id, filterfullsongpathdownloaded.get(i).song_path);
-
-                            filters.add(p);
+                            filters.add(new Songinfonewold(filterfullsongpathdownloaded.get(i).song_name, filterfullsongpathdownloaded.get(i).song_id, filterfullsongpathdownloaded.get(i).song_path));
                         }
                     }
                     myfiltered1 = filters;

@@ -1021,8 +1021,7 @@ showbanneradsnewold();
         SharedPreferences prefs = getSharedPreferences("play_pause_data", MODE_PRIVATE);
         String id_play_song_is_playing = prefs.getString("id_play_song_is_playing", null);
         if (id_play_song_is_playing != null) {
-            SharedPreferences.Editor editor;
-            editor = prefs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.remove("id_play_song_is_playing");
             editor.commit();
         }
