@@ -94,7 +94,7 @@ public class List extends AppCompatActivity {
     private InterstitialAd mInterstitialAdlist;
 
     /**
-     * Chooses what showAdslist1 and onResume do: 1 opens Player, 2 opens new_old, 3 shows the
+     * Chooses what showAdslist and onResume do: 1 opens Player, 2 opens new_old, 3 shows the
      * unfinished-download toast and opens already_downloaded, 33 opens already_downloaded, and 4
      * only reloads the interstitial.
      */
@@ -186,7 +186,7 @@ public class List extends AppCompatActivity {
             }
         });
         // Preload the interstitial so it can be ready by the time of the first navigation click.
-        showAdslist();
+        loadAdslist();
         SharedPreferences settings_play_pause = getSharedPreferences("play_pause_data",MODE_PRIVATE);
         String id_play_song_is_playing = settings_play_pause.getString("id_play_song_is_playing",null);
         String id_total_clickes = settings_play_pause.getString("id_total_clickes",null);
@@ -308,7 +308,7 @@ public class List extends AppCompatActivity {
                         bundle1_list.putString("play_song_name", song_name_txt_list);
                         search_place_list.clearFocus();
                         // Shared ad-pacing rule: the counter counts 1, 2, 3, then 4 wraps to 0.
-                        // While it is 1 to 3 the loaded interstitial is dropped, so showAdslist1
+                        // While it is 1 to 3 the loaded interstitial is dropped, so showAdslist
                         // navigates directly. On the wrap the ad is kept and shown, so roughly
                         // every fourth click sees an ad.
                         id_total_clickes_list = id_total_clickes_list +1;
@@ -321,10 +321,10 @@ public class List extends AppCompatActivity {
                         // Save the counter before navigating so the pacing continues across
                         // screens and restarts.
                         total_clickes_function_list();
-                        // Record the destination first, because showAdslist1 and onResume both
+                        // Record the destination first, because showAdslist and onResume both
                         // read it.
                         count_ad_list_int =1;
-                        showAdslist1();
+                        showAdslist();
                         break;
                     }
                 }
@@ -346,7 +346,7 @@ public class List extends AppCompatActivity {
         }
         total_clickes_function_list();
         count_ad_list_int =2;
-        showAdslist1();
+        showAdslist();
     }
     /**
      * Up to API 18 the write-storage permission must be granted; on later versions the
@@ -403,7 +403,7 @@ public class List extends AppCompatActivity {
                         }
                         total_clickes_function_list();
                         count_ad_list_int = 3;
-                        showAdslist1();
+                        showAdslist();
                     }
 
                 }else{
@@ -415,7 +415,7 @@ public class List extends AppCompatActivity {
                     }
                     total_clickes_function_list();
                     count_ad_list_int = 33;
-                    showAdslist1();
+                    showAdslist();
                 }
             }else{
                 Toast.makeText(getApplicationContext(),  getString(R.string.toast_no_downloads),Toast.LENGTH_SHORT  ).show();
@@ -443,7 +443,7 @@ public class List extends AppCompatActivity {
         if (mAdViewlist!= null) {
             mAdViewlist.resume();
         }
-        // When an interstitial was shown, showAdslist1 does not navigate. The navigation happens
+        // When an interstitial was shown, showAdslist does not navigate. The navigation happens
         // here instead, when the ad is dismissed and this activity resumes, using the same
         // destination codes.
         if(count_ad_list_int ==1) {
@@ -478,7 +478,7 @@ public class List extends AppCompatActivity {
         }
         else  if(count_ad_list_int ==4) {
             if(mInterstitialAdlist == null) {
-                showAdslist();
+                loadAdslist();
             }
         }
         // Done: a later return to this screen must not repeat it.
@@ -491,7 +491,7 @@ public class List extends AppCompatActivity {
         mAdViewlist.loadAd(adRequest);
     }
     // int ad
-    public void showAdslist(){
+    public void loadAdslist(){
         Log.i("TAG_int_list", "int requested");
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load is asynchronous. mInterstitialAdlist stays null until onAdLoaded, so a click before
@@ -512,7 +512,7 @@ public class List extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // Drop the failed ad so showAdslist1 takes its no-ad path below.
+                        // Drop the failed ad so showAdslist takes its no-ad path below.
                         if(mInterstitialAdlist != null){
                             mInterstitialAdlist=null;
                         }
@@ -524,7 +524,7 @@ public class List extends AppCompatActivity {
                         total_clickes_function_list();
                         // The ad stays null here, so this call navigates directly to the pending
                         // destination.
-                        showAdslist1();
+                        showAdslist();
 
 
                     }
@@ -562,7 +562,7 @@ public class List extends AppCompatActivity {
      * count_ad_list_int. The branches match onResume, so a destination change must be made in both
      * places.
      */
-    public void showAdslist1(){
+    public void showAdslist(){
 
         if (mInterstitialAdlist != null) {
             mInterstitialAdlist.show(this);
@@ -601,7 +601,7 @@ public class List extends AppCompatActivity {
             }
             else  if(count_ad_list_int ==4) {
                 if(mInterstitialAdlist == null) {
-                    showAdslist();
+                    loadAdslist();
                 }
             }
             count_ad_list_int =0;
@@ -663,7 +663,7 @@ public class List extends AppCompatActivity {
                 id_total_clickes_list =0;
                 total_clickes_function_list();
                 count_ad_list_int =4;
-                showAdslist1();
+                showAdslist();
             }else{
                 total_clickes_function_list();
             }

@@ -149,7 +149,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
         });
 
-        showAds();
+        loadAds();
 
 
         //getting the total number of clikes on ads//
@@ -311,7 +311,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         }
         id_total_clickes_player = id_total_clickes_player + 1;
         // Every third counted click shows an interstitial. The counter goes 1, 2, 3, then resets
-        // to 0 and the ad flow starts. The new song is not started here; onResume or showAds1
+        // to 0 and the ad flow starts. The new song is not started here; onResume or showAds
         // starts it once the ad is done.
         if (id_total_clickes_player > 2) {
             id_total_clickes_player = 0;
@@ -319,11 +319,11 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
             total_clickes_function_player();
             // Codes for the pending action, resumed in onResume after an interstitial or run at
-            // once in showAds1 when none is loaded. 1 returns to List, 2 returns to
+            // once in showAds when none is loaded. 1 returns to List, 2 returns to
             // already_downloaded, 3 plays after next or previous, 4 follows a pause, 5 plays the
             // next list song after completion, and 6 plays the next file song after completion.
             count_ad_player_int = 3;
-            showAds1();
+            showAds();
         } else {
 
             //record the total numbers of clikes on ads//
@@ -356,7 +356,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
             total_clickes_function_player();
             count_ad_player_int = 3;
-            showAds1();
+            showAds();
         } else {
 
             //record the total numbers of clikes on ads//
@@ -407,7 +407,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
                 total_clickes_function_player();
                 count_ad_player_int = 4;
-                showAds1();
+                showAds();
             } else {
 
                 //record the total numbers of clikes on ads//
@@ -492,7 +492,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
                     total_clickes_function_player();
                     count_ad_player_int = 5;
-                    showAds1();
+                    showAds();
                 } else {
                     play_function1();
                 }
@@ -558,7 +558,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
                     total_clickes_function_player();
                     count_ad_player_int = 6;
-                    showAds1();
+                    showAds();
                 } else {
                     play_function2();
 
@@ -855,7 +855,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         }
         just_player = false;
         // onResume also runs when an interstitial is dismissed. The pending code stored before
-        // showAds1 decides what happens next.
+        // showAds decides what happens next.
         if(count_ad_player_int==1){
             if (mAdViewplayer != null) {
                 mAdViewplayer.destroy();
@@ -874,7 +874,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             // The shown ad cleared the reference, so the next ad is requested before continuing.
             // The action for this code is then completed now that the ad is closed.
             if (mInterstitialAdplayer == null){
-                showAds();
+                loadAds();
             }
 
             if (play_song_id == 1) {
@@ -885,13 +885,13 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         }
         else if(count_ad_player_int==4){
             if (mInterstitialAdplayer == null){
-                showAds();
+                loadAds();
             }
 
         }
         else if(count_ad_player_int==5){
             if (mInterstitialAdplayer == null){
-                showAds();
+                loadAds();
             }
             play_function1();
 
@@ -899,7 +899,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
         else if(count_ad_player_int==6){
             if (mInterstitialAdplayer == null){
-                showAds();
+                loadAds();
             }
             play_function2();
 
@@ -919,10 +919,10 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
     }
 
-    public void showAds() {
+    public void loadAds() {
         Log.i("TAG_int_player", "int ad requested");
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Loads asynchronously. mInterstitialAdplayer stays null until onAdLoaded, so showAds1 may
+        // Loads asynchronously. mInterstitialAdplayer stays null until onAdLoaded, so showAds may
         // find no ad and take its fallback.
         InterstitialAd.load(this, getString(R.string.int_id), adRequest,
                 new InterstitialAdLoadCallback() {
@@ -945,14 +945,14 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                                     mInterstitialAdplayer = null;
                                 }
                                 Log.d("TAG_int_player", "The ad failed to show.");
-                                // For the back actions, the counter is stored as 3. showAds1 is
+                                // For the back actions, the counter is stored as 3. showAds is
                                 // then called with no ad, which runs the fallback navigation for
                                 // the pending code.
                                 if (count_ad_player_int == 1 || count_ad_player_int == 2) {
                                     id_total_clickes_player = 3;
                                     total_clickes_function_player();
                                 }
-                                showAds1();
+                                showAds();
                             }
 
                             @Override
@@ -986,7 +986,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
     }
 
-    public void showAds1() {
+    public void showAds() {
         if (mInterstitialAdplayer != null) {
             mInterstitialAdplayer.show(this);
 
@@ -1012,7 +1012,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 id_total_clickes_player = 2;
                 total_clickes_function_player();
                 if (mInterstitialAdplayer == null){
-                    showAds();
+                    loadAds();
                 }
 
                 if (play_song_id == 1) {
@@ -1025,7 +1025,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 id_total_clickes_player = 2;
                 total_clickes_function_player();
                 if (mInterstitialAdplayer == null){
-                    showAds();
+                    loadAds();
                 }
 
             }
@@ -1033,7 +1033,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 id_total_clickes_player = 2;
                 total_clickes_function_player();
                 if (mInterstitialAdplayer == null){
-                    showAds();
+                    loadAds();
                 }
                 play_function1();
 
@@ -1042,7 +1042,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 id_total_clickes_player = 2;
                 total_clickes_function_player();
                 if (mInterstitialAdplayer == null){
-                    showAds();
+                    loadAds();
                 }
                 play_function2();
 
@@ -1106,7 +1106,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
             id_total_clickes_player = id_total_clickes_player+1;
             // Back uses its own threshold. The fourth back press resets the counter and keeps any
-            // loaded ad. Otherwise the ad reference is cleared, so showAds1 navigates straight
+            // loaded ad. Otherwise the ad reference is cleared, so showAds navigates straight
             // away with no ad.
             if (id_total_clickes_player > 3) {
                 id_total_clickes_player = 0;
@@ -1114,7 +1114,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 if (rotate != null) {
                     rotate.cancel();
                 }
-                // Dropping the ad makes showAds1 take its no-ad branch, which leaves the screen
+                // Dropping the ad makes showAds take its no-ad branch, which leaves the screen
                 // directly.
                 if (mInterstitialAdplayer != null) {
                     mInterstitialAdplayer = null;
@@ -1122,7 +1122,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             }
             total_clickes_function_player();
             count_ad_player_int = 1;
-            showAds1();
+            showAds();
 
         } else if (play_song_id == 2) {
             play_song_id_onback = 1;
@@ -1141,7 +1141,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             }
             total_clickes_function_player();
             count_ad_player_int = 2;
-            showAds1();
+            showAds();
 
         }
     }

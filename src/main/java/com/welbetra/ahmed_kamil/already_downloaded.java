@@ -137,7 +137,7 @@ public class already_downloaded extends AppCompatActivity {
             }
         });
 
-        showAdsalreadydownloaded();
+        loadAdsalreadydownloaded();
 
         // Play state and the click counter are kept as strings under "play_pause_data" and parsed
         // back here. A stored value that is not numeric would make parseInt throw.
@@ -276,7 +276,7 @@ public class already_downloaded extends AppCompatActivity {
                     search_place_already.clearFocus();
 
                     // The counter wraps past 3 back to 0, so an ad is kept for one click in four.
-                    // On the other clicks the loaded ad is dropped, which makes showAdsalready1 go
+                    // On the other clicks the loaded ad is dropped, which makes showAdsalready go
                     // straight to the player.
                     id_total_clickes_already++;
                     if (id_total_clickes_already>3){
@@ -286,10 +286,10 @@ public class already_downloaded extends AppCompatActivity {
                         mInterstitialAdalready = null ;
                     }
                     total_clickes_function_already();
-                    // The mode has to be set before showAdsalready1, which reads it when no ad is
+                    // The mode has to be set before showAdsalready, which reads it when no ad is
                     // loaded. onResume also reads it after the ad closes.
                     count_ad_already_int = 2;
-                    showAdsalready1();
+                    showAdsalready();
                     break;
 
                 }
@@ -336,7 +336,7 @@ public class already_downloaded extends AppCompatActivity {
             // Mode 3 follows the pause-button ad. It stays on this screen and only loads a new
             // interstitial if none is held.
             if (mInterstitialAdalready == null) {
-                showAdsalreadydownloaded();
+                loadAdsalreadydownloaded();
             }
         }
         // Done: a later return to this screen must not repeat it.
@@ -350,7 +350,7 @@ public class already_downloaded extends AppCompatActivity {
 
     }
 
-    public void showAdsalreadydownloaded(){
+    public void loadAdsalreadydownloaded(){
 
         Log.i("TAG_int_already","int ad requested");
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -376,14 +376,14 @@ public class already_downloaded extends AppCompatActivity {
                                 // Called when fullscreen content failed to show.
                                 if (mInterstitialAdalready != null) {
                                     // A failed show sets the counter to 3 and tries again. With
-                                    // the ad already null, showAdsalready1 takes the no-ad branch
+                                    // the ad already null, showAdsalready takes the no-ad branch
                                     // and carries out the pending navigation immediately.
                                     mInterstitialAdalready = null;
                                 }
                                 Log.d("TAG_int_already", "The ad failed to show.");
                                 id_total_clickes_already = 3;
                                 total_clickes_function_already();
-                                showAdsalready1();
+                                showAdsalready();
                             }
 
                             @Override
@@ -417,7 +417,7 @@ public class already_downloaded extends AppCompatActivity {
      * Shows the interstitial if one is loaded. Otherwise it carries out the action picked by
      * count_ad_already_int straight away, so navigation never waits on an ad.
      */
-    public void showAdsalready1(){
+    public void showAdsalready(){
         if (mInterstitialAdalready != null)
         {
             mInterstitialAdalready.show(already_downloaded.this);
@@ -441,7 +441,7 @@ public class already_downloaded extends AppCompatActivity {
             }
             else if (count_ad_already_int == 3) {
                 if (mInterstitialAdalready == null) {
-                    showAdsalreadydownloaded();
+                    loadAdsalreadydownloaded();
                 }
             }
             count_ad_already_int = 0;
@@ -482,7 +482,7 @@ public class already_downloaded extends AppCompatActivity {
         }
         total_clickes_function_already();
         count_ad_already_int = 1;
-        showAdsalready1();
+        showAdsalready();
 
     }
 
@@ -501,7 +501,7 @@ public class already_downloaded extends AppCompatActivity {
                 id_total_clickes_already = 0;
                 total_clickes_function_already();
                 count_ad_already_int = 3;
-                showAdsalready1();
+                showAdsalready();
             }
             else {
                 total_clickes_function_already();

@@ -206,7 +206,7 @@ showbanneradsnewold();
             }
         });
 
-        showAdsnewold();
+        loadAdsnewold();
         SharedPreferences settings_play_pause = getSharedPreferences("play_pause_data", MODE_PRIVATE);
         String id_play_song_is_playing = settings_play_pause.getString("id_play_song_is_playing", null);
         String id_total_clickes = settings_play_pause.getString("id_total_clickes", null);
@@ -600,7 +600,7 @@ showbanneradsnewold();
                             requestQueue.cancelAll(TAG_json);
                         }
                         id_total_clickes_newold++;
-                        // At counts 1–3 the loaded ad is dropped, so showAdsnewold1 navigates
+                        // At counts 1–3 the loaded ad is dropped, so showAdsnewold navigates
                         // straight away. On the fourth, the counter resets and the ad, if loaded,
                         // is shown; onResume then navigates after it closes.
                         if (id_total_clickes_newold > 3) {
@@ -613,11 +613,11 @@ showbanneradsnewold();
                         }
 
                         total_clickes_function_newold();
-                        // count_ad_newold_int tells onResume and showAdsnewold1 where to go: 1 is
+                        // count_ad_newold_int tells onResume and showAdsnewold where to go: 1 is
                         // the list, 2 is downloaded songs with the "unfinished" toast, 22 is
                         // downloaded songs, and 3 is reloading the ad only.
                         count_ad_newold_int = 2;
-                        showAdsnewold1();
+                        showAdsnewold();
 
 
                     }
@@ -637,7 +637,7 @@ showbanneradsnewold();
 
                     total_clickes_function_newold();
                     count_ad_newold_int = 22;
-                    showAdsnewold1();
+                    showAdsnewold();
                 }
 
             } else {
@@ -676,7 +676,7 @@ showbanneradsnewold();
 
         total_clickes_function_newold();
         count_ad_newold_int = 1;
-        showAdsnewold1();
+        showAdsnewold();
 
 
     }
@@ -719,7 +719,7 @@ showbanneradsnewold();
             // Mode 3 comes from pause clicks: the ad was shown or missing, and a fresh one is
             // loaded for the next time.
             if (mInterstitialAdnewold == null) {
-                showAdsnewold();
+                loadAdsnewold();
             }
         }
         // Done: a later return to this screen must not repeat it.
@@ -736,7 +736,7 @@ showbanneradsnewold();
 ///banner end
 
 ///intersterial start
-    public void showAdsnewold() {
+    public void loadAdsnewold() {
         Log.i("TAG_int_newold", "int ad requested");
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load an ad.
@@ -766,10 +766,10 @@ showbanneradsnewold();
                         Log.d("TAG_int_newold", "The ad failed to show.");
                         // If the ad fails to show, the counter is set to 3 so that the next
                         // counted action hits the ad threshold again. The pending navigation then
-                        // runs through showAdsnewold1, because the reference is now null.
+                        // runs through showAdsnewold, because the reference is now null.
                         id_total_clickes_newold = 3;
                         total_clickes_function_newold();
-                       showAdsnewold1();
+                       showAdsnewold();
                     }
 
                     @Override
@@ -794,7 +794,7 @@ showbanneradsnewold();
         });
     }
 
-    public void showAdsnewold1() {
+    public void showAdsnewold() {
 
         // Shows the ad if it is loaded. Otherwise it navigates at once according to
         // count_ad_newold_int.
@@ -818,7 +818,7 @@ showbanneradsnewold();
                 startActivity(new Intent(this, already_downloaded.class));
             } else if (count_ad_newold_int == 3) {
                 if (mInterstitialAdnewold == null) {
-                    showAdsnewold();
+                    loadAdsnewold();
                 }
             }
             count_ad_newold_int = 0;
@@ -853,7 +853,7 @@ showbanneradsnewold();
                 id_total_clickes_newold = 0;
                 total_clickes_function_newold();
                 count_ad_newold_int = 3;
-                showAdsnewold1();
+                showAdsnewold();
             } else {
                 total_clickes_function_newold();
             }
