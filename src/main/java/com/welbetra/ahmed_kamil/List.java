@@ -98,7 +98,7 @@ public class List extends AppCompatActivity {
      * unfinished-download toast and opens already_downloaded, 33 opens already_downloaded, and 4
      * only reloads the interstitial.
      */
-    private int count_ad_list_int=0;
+    private int after_ad_action_list=0;
 
 
     @Override
@@ -323,7 +323,7 @@ public class List extends AppCompatActivity {
                         total_clickes_function_list();
                         // Record the destination first, because showAdslist and onResume both
                         // read it.
-                        count_ad_list_int =1;
+                        after_ad_action_list =1;
                         showAdslist();
                         break;
                     }
@@ -345,7 +345,7 @@ public class List extends AppCompatActivity {
             mInterstitialAdlist=null;
         }
         total_clickes_function_list();
-        count_ad_list_int =2;
+        after_ad_action_list =2;
         showAdslist();
     }
     /**
@@ -402,7 +402,7 @@ public class List extends AppCompatActivity {
                             mInterstitialAdlist = null;
                         }
                         total_clickes_function_list();
-                        count_ad_list_int = 3;
+                        after_ad_action_list = 3;
                         showAdslist();
                     }
 
@@ -414,7 +414,7 @@ public class List extends AppCompatActivity {
                         mInterstitialAdlist = null;
                     }
                     total_clickes_function_list();
-                    count_ad_list_int = 33;
+                    after_ad_action_list = 33;
                     showAdslist();
                 }
             }else{
@@ -446,7 +446,7 @@ public class List extends AppCompatActivity {
         // When an interstitial was shown, showAdslist does not navigate. The navigation happens
         // here instead, when the ad is dismissed and this activity resumes, using the same
         // destination codes.
-        if(count_ad_list_int ==1) {
+        if(after_ad_action_list ==1) {
             if (mAdViewlist != null) {
                 mAdViewlist.destroy();
             }
@@ -454,14 +454,14 @@ public class List extends AppCompatActivity {
             intent1.putExtras(bundle1_list);
             startActivity(intent1);
         }
-        else if(count_ad_list_int ==2) {
+        else if(after_ad_action_list ==2) {
             if (mAdViewlist != null) {
                 mAdViewlist.destroy();
             }
             Intent intent6 = new Intent(List.this, new_old.class);
             startActivity(intent6);
         }
-        else  if(count_ad_list_int ==3) {
+        else  if(after_ad_action_list ==3) {
             if (mAdViewlist != null) {
                 mAdViewlist.destroy();
             }
@@ -469,20 +469,20 @@ public class List extends AppCompatActivity {
             Intent intent7 = new Intent(List.this, already_downloaded.class);
             startActivity(intent7);
         }
-        else  if(count_ad_list_int ==33) {
+        else  if(after_ad_action_list ==33) {
             if (mAdViewlist != null) {
                 mAdViewlist.destroy();
             }
             Intent intent7 = new Intent(List.this, already_downloaded.class);
             startActivity(intent7);
         }
-        else  if(count_ad_list_int ==4) {
+        else  if(after_ad_action_list ==4) {
             if(mInterstitialAdlist == null) {
                 loadAdslist();
             }
         }
         // Done: a later return to this screen must not repeat it.
-        count_ad_list_int =0;
+        after_ad_action_list =0;
     }
     // banner ad
     public void showbanneradslist(){
@@ -559,8 +559,8 @@ public class List extends AppCompatActivity {
 
     /**
      * Shows the interstitial if one is loaded, and otherwise goes straight to the destination in
-     * count_ad_list_int. The branches match onResume, so a destination change must be made in both
-     * places.
+     * after_ad_action_list. The branches match onResume, so a destination change must be made in
+     * both places.
      */
     public void showAdslist(){
 
@@ -569,7 +569,7 @@ public class List extends AppCompatActivity {
 
         }else{
             Log.d("TAG_int_list", "The interstitial ad wasn't ready yet.");
-            if(count_ad_list_int ==1) {
+            if(after_ad_action_list ==1) {
                 if (mAdViewlist != null) {
                     mAdViewlist.destroy();
                 }
@@ -577,14 +577,14 @@ public class List extends AppCompatActivity {
                 intent1.putExtras(bundle1_list);
                 startActivity(intent1);
             }
-            else if(count_ad_list_int ==2) {
+            else if(after_ad_action_list ==2) {
                 if (mAdViewlist != null) {
                     mAdViewlist.destroy();
                 }
                 Intent intent6 = new Intent(List.this, new_old.class);
                 startActivity(intent6);
             }
-            else  if(count_ad_list_int ==3) {
+            else  if(after_ad_action_list ==3) {
                 if (mAdViewlist != null) {
                     mAdViewlist.destroy();
                 }
@@ -592,19 +592,19 @@ public class List extends AppCompatActivity {
                 Intent intent7 = new Intent(List.this, already_downloaded.class);
                 startActivity(intent7);
             }
-            else  if(count_ad_list_int ==33) {
+            else  if(after_ad_action_list ==33) {
                 if (mAdViewlist != null) {
                     mAdViewlist.destroy();
                 }
                 Intent intent7 = new Intent(List.this, already_downloaded.class);
                 startActivity(intent7);
             }
-            else  if(count_ad_list_int ==4) {
+            else  if(after_ad_action_list ==4) {
                 if(mInterstitialAdlist == null) {
                     loadAdslist();
                 }
             }
-            count_ad_list_int =0;
+            after_ad_action_list =0;
 
         }
 
@@ -662,7 +662,7 @@ public class List extends AppCompatActivity {
             if(id_total_clickes_list > 3){
                 id_total_clickes_list =0;
                 total_clickes_function_list();
-                count_ad_list_int =4;
+                after_ad_action_list =4;
                 showAdslist();
             }else{
                 total_clickes_function_list();

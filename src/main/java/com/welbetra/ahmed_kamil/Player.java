@@ -67,7 +67,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
     static SharedPreferences settings_play_pause_phonelicener;
     private InterstitialAd mInterstitialAdplayer;
     private int rotate_check =0;
-     private int count_ad_player_int=0;
+     private int after_ad_action_player=0;
     /**
      * Shared by every Player instance because it is static. It reads the play state that
      * play_pause_1 stores and controls the static mediaPlayer, so it keeps acting after this
@@ -322,7 +322,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             // once in showAds when none is loaded. 1 returns to List, 2 returns to
             // already_downloaded, 3 plays after next or previous, 4 follows a pause, 5 plays the
             // next list song after completion, and 6 plays the next file song after completion.
-            count_ad_player_int = 3;
+            after_ad_action_player = 3;
             showAds();
         } else {
 
@@ -355,7 +355,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
             //record the total numbers of clikes on ads//
 
             total_clickes_function_player();
-            count_ad_player_int = 3;
+            after_ad_action_player = 3;
             showAds();
         } else {
 
@@ -406,7 +406,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 //record the total numbers of clikes on ads//
 
                 total_clickes_function_player();
-                count_ad_player_int = 4;
+                after_ad_action_player = 4;
                 showAds();
             } else {
 
@@ -491,7 +491,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                     //record the total numbers of clikes on ads//
 
                     total_clickes_function_player();
-                    count_ad_player_int = 5;
+                    after_ad_action_player = 5;
                     showAds();
                 } else {
                     play_function1();
@@ -557,7 +557,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                     //record the total numbers of clikes on ads//
 
                     total_clickes_function_player();
-                    count_ad_player_int = 6;
+                    after_ad_action_player = 6;
                     showAds();
                 } else {
                     play_function2();
@@ -856,21 +856,21 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
         just_player = false;
         // onResume also runs when an interstitial is dismissed. The pending code stored before
         // showAds decides what happens next.
-        if(count_ad_player_int==1){
+        if(after_ad_action_player==1){
             if (mAdViewplayer != null) {
                 mAdViewplayer.destroy();
             }
             startActivity(new Intent(this, List.class));
 
         }
-         else if(count_ad_player_int==2){
+         else if(after_ad_action_player==2){
             if (mAdViewplayer != null) {
                 mAdViewplayer.destroy();
             }
             startActivity(new Intent(this, already_downloaded.class));
 
         }
-         else if(count_ad_player_int==3){
+         else if(after_ad_action_player==3){
             // The shown ad cleared the reference, so the next ad is requested before continuing.
             // The action for this code is then completed now that the ad is closed.
             if (mInterstitialAdplayer == null){
@@ -883,13 +883,13 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 play_function2();
             }
         }
-        else if(count_ad_player_int==4){
+        else if(after_ad_action_player==4){
             if (mInterstitialAdplayer == null){
                 loadAds();
             }
 
         }
-        else if(count_ad_player_int==5){
+        else if(after_ad_action_player==5){
             if (mInterstitialAdplayer == null){
                 loadAds();
             }
@@ -897,7 +897,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
         }
 
-        else if(count_ad_player_int==6){
+        else if(after_ad_action_player==6){
             if (mInterstitialAdplayer == null){
                 loadAds();
             }
@@ -905,7 +905,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
         }
         // Done: a later return to this screen must not run it again.
-        count_ad_player_int = 0;
+        after_ad_action_player = 0;
 
 
     }
@@ -948,7 +948,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                                 // For the back actions, the counter is stored as 3. showAds is
                                 // then called with no ad, which runs the fallback navigation for
                                 // the pending code.
-                                if (count_ad_player_int == 1 || count_ad_player_int == 2) {
+                                if (after_ad_action_player == 1 || after_ad_action_player == 2) {
                                     id_total_clickes_player = 3;
                                     total_clickes_function_player();
                                 }
@@ -992,21 +992,21 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
 
         } else {
             Log.d("TAG_int_player", "The interstitial ad wasn't ready yet.");
-            if(count_ad_player_int==1){
+            if(after_ad_action_player==1){
                 if (mAdViewplayer != null) {
                     mAdViewplayer.destroy();
                 }
                 startActivity(new Intent(this, List.class));
 
             }
-            else if(count_ad_player_int==2){
+            else if(after_ad_action_player==2){
                 if (mAdViewplayer != null) {
                     mAdViewplayer.destroy();
                 }
                 startActivity(new Intent(this, already_downloaded.class));
 
             }
-            else if(count_ad_player_int==3){
+            else if(after_ad_action_player==3){
                 // No ad was ready, so the counter is held at 2. The very next counted click tries
                 // the interstitial again instead of waiting three more clicks.
                 id_total_clickes_player = 2;
@@ -1021,7 +1021,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                     play_function2();
                 }
             }
-            else if(count_ad_player_int==4){
+            else if(after_ad_action_player==4){
                 id_total_clickes_player = 2;
                 total_clickes_function_player();
                 if (mInterstitialAdplayer == null){
@@ -1029,7 +1029,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 }
 
             }
-            else if(count_ad_player_int==5){
+            else if(after_ad_action_player==5){
                 id_total_clickes_player = 2;
                 total_clickes_function_player();
                 if (mInterstitialAdplayer == null){
@@ -1038,7 +1038,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 play_function1();
 
             }
-            else if(count_ad_player_int==6){
+            else if(after_ad_action_player==6){
                 id_total_clickes_player = 2;
                 total_clickes_function_player();
                 if (mInterstitialAdplayer == null){
@@ -1047,7 +1047,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 play_function2();
 
             }
-            count_ad_player_int = 0;
+            after_ad_action_player = 0;
 
 
         }
@@ -1121,7 +1121,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 }
             }
             total_clickes_function_player();
-            count_ad_player_int = 1;
+            after_ad_action_player = 1;
             showAds();
 
         } else if (play_song_id == 2) {
@@ -1140,7 +1140,7 @@ public class Player extends AppCompatActivity implements View.OnClickListener, M
                 }
             }
             total_clickes_function_player();
-            count_ad_player_int = 2;
+            after_ad_action_player = 2;
             showAds();
 
         }

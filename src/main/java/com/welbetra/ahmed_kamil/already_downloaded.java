@@ -63,7 +63,7 @@ public class already_downloaded extends AppCompatActivity {
      * Says what to do once an interstitial closes or is unavailable: 1 opens List, 2 opens Player
      * with bundle2_already, 3 requests a new ad. 0 means nothing is pending.
      */
-    private int count_ad_already_int =0;
+    private int after_ad_action_already =0;
 
     String id_enqueue_song_name_delete;
 
@@ -288,7 +288,7 @@ public class already_downloaded extends AppCompatActivity {
                     total_clickes_function_already();
                     // The mode has to be set before showAdsalready, which reads it when no ad is
                     // loaded. onResume also reads it after the ad closes.
-                    count_ad_already_int = 2;
+                    after_ad_action_already = 2;
                     showAdsalready();
                     break;
 
@@ -315,16 +315,16 @@ public class already_downloaded extends AppCompatActivity {
             mAdViewalrady.resume();
         }
         // The ad leaves the activity paused. When it closes, onResume finishes the navigation
-        // chosen before the ad by reading count_ad_already_int. The banner is destroyed first
+        // chosen before the ad by reading after_ad_action_already. The banner is destroyed first
         // because this screen is being left.
-        if (count_ad_already_int == 1) {
+        if (after_ad_action_already == 1) {
             if (mAdViewalrady != null)
             {mAdViewalrady.destroy();}
             Intent intent =new Intent(already_downloaded.this,
                     List.class)   ;
             startActivity(intent);
         }
-        else if (count_ad_already_int == 2) {
+        else if (after_ad_action_already == 2) {
             if (mAdViewalrady != null)
             {mAdViewalrady.destroy();}
             Intent intent =new Intent(already_downloaded.this,
@@ -332,7 +332,7 @@ public class already_downloaded extends AppCompatActivity {
             intent.putExtras(bundle2_already);
             startActivity(intent);
         }
-        else if (count_ad_already_int == 3){
+        else if (after_ad_action_already == 3){
             // Mode 3 follows the pause-button ad. It stays on this screen and only loads a new
             // interstitial if none is held.
             if (mInterstitialAdalready == null) {
@@ -340,7 +340,7 @@ public class already_downloaded extends AppCompatActivity {
             }
         }
         // Done: a later return to this screen must not repeat it.
-        count_ad_already_int = 0;
+        after_ad_action_already = 0;
     }
 
     public void showbanneradsalready(){
@@ -415,7 +415,7 @@ public class already_downloaded extends AppCompatActivity {
 
     /**
      * Shows the interstitial if one is loaded. Otherwise it carries out the action picked by
-     * count_ad_already_int straight away, so navigation never waits on an ad.
+     * after_ad_action_already straight away, so navigation never waits on an ad.
      */
     public void showAdsalready(){
         if (mInterstitialAdalready != null)
@@ -424,14 +424,14 @@ public class already_downloaded extends AppCompatActivity {
         }
         else {
             Log.d("TAG_int_already", "The interstitial ad wasn't ready yet.");
-            if (count_ad_already_int == 1) {
+            if (after_ad_action_already == 1) {
                 if (mAdViewalrady != null)
                 {mAdViewalrady.destroy();}
                 Intent intent =new Intent(already_downloaded.this,
                         List.class)   ;
                 startActivity(intent);
             }
-            else if (count_ad_already_int == 2) {
+            else if (after_ad_action_already == 2) {
                 if (mAdViewalrady != null)
                 {mAdViewalrady.destroy();}
                 Intent intent =new Intent(already_downloaded.this,
@@ -439,12 +439,12 @@ public class already_downloaded extends AppCompatActivity {
                 intent.putExtras(bundle2_already);
                 startActivity(intent);
             }
-            else if (count_ad_already_int == 3) {
+            else if (after_ad_action_already == 3) {
                 if (mInterstitialAdalready == null) {
                     loadAdsalreadydownloaded();
                 }
             }
-            count_ad_already_int = 0;
+            after_ad_action_already = 0;
         }
 
     }
@@ -481,7 +481,7 @@ public class already_downloaded extends AppCompatActivity {
             mInterstitialAdalready = null ;
         }
         total_clickes_function_already();
-        count_ad_already_int = 1;
+        after_ad_action_already = 1;
         showAdsalready();
 
     }
@@ -500,7 +500,7 @@ public class already_downloaded extends AppCompatActivity {
             if (id_total_clickes_already>3){
                 id_total_clickes_already = 0;
                 total_clickes_function_already();
-                count_ad_already_int = 3;
+                after_ad_action_already = 3;
                 showAdsalready();
             }
             else {

@@ -96,7 +96,7 @@ public class new_old extends AppCompatActivity {
     private static final String TAG_json = "MyTag_json";
 
     ///interstitial start
-    private int count_ad_newold_int = 0;
+    private int after_ad_action_newold = 0;
     private InterstitialAd mInterstitialAdnewold;
     ///interstitial end
     ///banner start
@@ -613,10 +613,10 @@ showbanneradsnewold();
                         }
 
                         total_clickes_function_newold();
-                        // count_ad_newold_int tells onResume and showAdsnewold where to go: 1 is
+                        // after_ad_action_newold tells onResume and showAdsnewold where to go: 1 is
                         // the list, 2 is downloaded songs with the "unfinished" toast, 22 is
                         // downloaded songs, and 3 is reloading the ad only.
-                        count_ad_newold_int = 2;
+                        after_ad_action_newold = 2;
                         showAdsnewold();
 
 
@@ -636,7 +636,7 @@ showbanneradsnewold();
                     }
 
                     total_clickes_function_newold();
-                    count_ad_newold_int = 22;
+                    after_ad_action_newold = 22;
                     showAdsnewold();
                 }
 
@@ -675,7 +675,7 @@ showbanneradsnewold();
         }
 
         total_clickes_function_newold();
-        count_ad_newold_int = 1;
+        after_ad_action_newold = 1;
         showAdsnewold();
 
 
@@ -699,23 +699,23 @@ showbanneradsnewold();
         }
         // Runs when returning from a shown interstitial. It also runs on the first resume and on
         // later returns, but then the mode is 0, so nothing happens.
-        if (count_ad_newold_int == 1) {
+        if (after_ad_action_newold == 1) {
             if (mAdViewnewold != null) {
                 mAdViewnewold.destroy();
             }
             startActivity(new Intent(this, List.class));
-        } else if (count_ad_newold_int == 2) {
+        } else if (after_ad_action_newold == 2) {
             if (mAdViewnewold != null) {
                 mAdViewnewold.destroy();
             }
             Toast.makeText(getApplicationContext(), id_enqueue_song_name_newold_to_alreay + " : " + getString(R.string.toast_download_unfineshed_continue), Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, already_downloaded.class));
-        } else if (count_ad_newold_int == 22) {
+        } else if (after_ad_action_newold == 22) {
             if (mAdViewnewold != null) {
                 mAdViewnewold.destroy();
             }
             startActivity(new Intent(this, already_downloaded.class));
-        } else if (count_ad_newold_int == 3) {
+        } else if (after_ad_action_newold == 3) {
             // Mode 3 comes from pause clicks: the ad was shown or missing, and a fresh one is
             // loaded for the next time.
             if (mInterstitialAdnewold == null) {
@@ -723,7 +723,7 @@ showbanneradsnewold();
             }
         }
         // Done: a later return to this screen must not repeat it.
-        count_ad_newold_int = 0;
+        after_ad_action_newold = 0;
     }
 
 
@@ -797,31 +797,31 @@ showbanneradsnewold();
     public void showAdsnewold() {
 
         // Shows the ad if it is loaded. Otherwise it navigates at once according to
-        // count_ad_newold_int.
+        // after_ad_action_newold.
         if (mInterstitialAdnewold != null) {
             mInterstitialAdnewold.show(this);
 
         } else {
             Log.d("TAG_int_newold", "The interstitial ad wasn't ready yet.");
-            if (count_ad_newold_int == 1) {
+            if (after_ad_action_newold == 1) {
                 if (mAdViewnewold != null) {
                     mAdViewnewold.destroy();
                 }
                 startActivity(new Intent(this, List.class));
-            } else if (count_ad_newold_int == 2) {
+            } else if (after_ad_action_newold == 2) {
                 if (mAdViewnewold != null) {
                     mAdViewnewold.destroy();
                 }
                 Toast.makeText(getApplicationContext(), id_enqueue_song_name_newold_to_alreay + " : " + getString(R.string.toast_download_unfineshed_continue), Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, already_downloaded.class));
-            } else if (count_ad_newold_int == 22) {
+            } else if (after_ad_action_newold == 22) {
                 startActivity(new Intent(this, already_downloaded.class));
-            } else if (count_ad_newold_int == 3) {
+            } else if (after_ad_action_newold == 3) {
                 if (mInterstitialAdnewold == null) {
                     loadAdsnewold();
                 }
             }
-            count_ad_newold_int = 0;
+            after_ad_action_newold = 0;
         }
 
 
@@ -852,7 +852,7 @@ showbanneradsnewold();
             if (id_total_clickes_newold > 3) {
                 id_total_clickes_newold = 0;
                 total_clickes_function_newold();
-                count_ad_newold_int = 3;
+                after_ad_action_newold = 3;
                 showAdsnewold();
             } else {
                 total_clickes_function_newold();
