@@ -87,7 +87,7 @@ public class new_old extends AppCompatActivity {
 
     int id_url_change = 0,id_dm_started = 0;
     Button media_player_play_pause_newold;
-    int play_song_is_playing_newold, array_downloaded_all_newold = 0;
+    int play_song_is_playing_newold, downloaded_songs_count_newold = 0;
     int id_total_clickes_newold;
     final long[] enqueue = new long[2];
     final ArrayList<Songinfonewold> fullsongpathnewold = new ArrayList<>();
@@ -395,10 +395,10 @@ showbanneradsnewold();
             // Songs marked 1000 were found on disk. They are counted and left out of the list; the
             // rest get consecutive ids starting at 1.
             if (check_songs_array.get(i).song_id == 1000) {
-                array_downloaded_all_newold++;
+                downloaded_songs_count_newold++;
                 // When every server song is already on the device, the downloaded-songs screen
                 // opens at once.
-                if (array_downloaded_all_newold == check_songs_array.size()) {
+                if (downloaded_songs_count_newold == check_songs_array.size()) {
                     Toast.makeText(getApplicationContext(), getString(R.string.toast_all_downloads_done), Toast.LENGTH_SHORT).show();
                     function_to_already_downloaded();
                     break;
@@ -538,11 +538,11 @@ showbanneradsnewold();
                                 // Removes the downloaded row, then renumbers the rest 1..n so that
                                 // the ids from getItemId match list positions again.
                                 fullsongpathnewold.remove(song_number_newold - 1);
-                                array_downloaded_all_newold++;
-                                // array_downloaded_all_newold already holds the count of songs
+                                downloaded_songs_count_newold++;
+                                // downloaded_songs_count_newold already holds the count of songs
                                 // that were on the device before the list was built, so reaching
                                 // the server's total means every song is now downloaded or queued.
-                                if (array_downloaded_all_newold == check_songs_array.size()) {
+                                if (downloaded_songs_count_newold == check_songs_array.size()) {
                                     Toast.makeText(getApplicationContext(), getString(R.string.toast_all_downloads_done), Toast.LENGTH_SHORT).show();
                                     onBackPressed();
                                 } else {
